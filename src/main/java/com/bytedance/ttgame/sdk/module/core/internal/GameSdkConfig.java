@@ -124,9 +124,9 @@ public class GameSdkConfig {
      * The value is written to avf on every call, including null or empty. A later getAdid then
      * falls back to whatever avf returns under "adid".
      */
-    public static void setAdid(String adid_) {
-        adid = adid_;
-        avf.c("adid", adid_, SdkCoreData.getInstance().getAppContext());
+    public static void setAdid(String adid) {
+        GameSdkConfig.adid = adid;
+        avf.c("adid", adid, SdkCoreData.getInstance().getAppContext());
     }
 
     /**
